@@ -1,0 +1,18 @@
+package app.ads;
+
+import com.Tortara.samagra.SpleshActivity.SplashState;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Init listener that takes a SplashState, ignores it and does nothing on init.
+ */
+public class EmptySdkInitListener implements AppLovinSdk.SdkInitializationListener {
+
+    public EmptySdkInitListener(SplashState splashstate) {
+    }
+
+    @Override
+    public void onSdkInitialized( final AppLovinSdkConfiguration configuration) {
+    }
+}
