@@ -40,6 +40,39 @@ public class AdManager {
     // Alternates between the first and the second set of interstitial ids
     public static Boolean useFirstSlot = true;
 
+    /** What the interstitial callbacks read: the activity, its dialog and the screen to open. */
+    public static class FinishState {
+        public final Activity activity;
+
+        public FinishState(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class DialogFinishState extends FinishState {
+        public final ProgressDialog dialog;
+
+        public DialogFinishState(Activity activity, ProgressDialog dialog) {
+            super(activity);
+            this.dialog = dialog;
+        }
+    }
+
+    public static class LaunchState extends DialogFinishState {
+        public final Intent intent;
+
+        public LaunchState(Activity activity, ProgressDialog dialog, Intent intent) {
+            super(activity, dialog);
+            this.intent = intent;
+        }
+    }
+
+    public static class DialogState extends LaunchState {
+        public DialogState(Activity activity, ProgressDialog dialog, Intent intent) {
+            super(activity, dialog, intent);
+        }
+    }
+
     /**
      * Adds a banner to R.id.banner_container, which the activity's layout must contain. Every call
      * adds a new banner view and replaces the static reference, so calling it twice on one
@@ -216,7 +249,7 @@ public class AdManager {
                         progressDialog.dismiss();
                         if (admobInterstitial != null) {
                             SpecialsBridge.interstitialAdShow(admobInterstitial, activity);
-                            admobInterstitial.setFullScreenContentCallback(new DialogFinishAdCallback(activity));
+                            admobInterstitial.setFullScreenContentCallback(new FinishOnAdCallback(new FinishState(activity)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -415,9 +448,9 @@ public class AdManager {
                         progressDialog.dismiss();
                         if (admobInterstitial2 != null) {
                             SpecialsBridge.interstitialAdShow(admobInterstitial2, activity);
-                            // The second slot attaches AlternateDialogFinishAdCallback. The first
-                            // slot attaches DialogFinishAdCallback.
-                            admobInterstitial2.setFullScreenContentCallback(new AlternateDialogFinishAdCallback(activity));
+                            // The second slot attaches DialogFinishAdCallback. The first slot
+                            // attaches FinishOnAdCallback.
+                            admobInterstitial2.setFullScreenContentCallback(new DialogFinishAdCallback(new DialogFinishState(activity, progressDialog)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -630,7 +663,7 @@ public class AdManager {
                         progressDialog.dismiss();
                         if (admobInterstitial != null) {
                             SpecialsBridge.interstitialAdShow(admobInterstitial, activity);
-                            admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(activity, openActivityIntent));
+                            admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(new LaunchState(activity, progressDialog, openActivityIntent)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -702,14 +735,14 @@ public class AdManager {
                 }
                 // The timer object receives the activity and intent so it can open the target
                 // after its 4500 ms wait. The first slot uses AdTimerAppLovin for an explicit
-                // "applovin" network and AdTimerAppLovinAlt for the fallback.
+                // "applovin" network and for the fallback.
                 counterTimer = new AdTimerAppLovin(4500, 1000, activity, loadIntent);
             } else {
                 if (activity.getResources().getString(R.string.intersID_applovin) != null) {
                     applovinInterstitial = new MaxInterstitialAd(activity.getResources().getString(R.string.intersID_applovin), activity);
                     applovinInterstitial.loadAd();
                 }
-                counterTimer = new AdTimerAppLovinAlt(4500, 1000, activity, loadIntent);
+                counterTimer = new AdTimerAppLovin(4500, 1000, activity, loadIntent);
             }
         } else {
             //Alternate Interstitial ids//
@@ -727,7 +760,7 @@ public class AdManager {
                             SpecialsBridge.interstitialAdShow(admobInterstitial2, activity);
                             // The second slot attaches InterstitialIntentCallback. The first slot
                             // attaches InterstitialAdCallback.
-                            admobInterstitial2.setFullScreenContentCallback(new InterstitialIntentCallback(activity, openActivityIntent));
+                            admobInterstitial2.setFullScreenContentCallback(new InterstitialIntentCallback(new DialogState(activity, progressDialog, openActivityIntent)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -792,7 +825,7 @@ public class AdManager {
                     applovinInterstitial2 = new MaxInterstitialAd(activity.getResources().getString(R.string.intersID_applovin2), activity);
                     applovinInterstitial2.loadAd();
                 }
-                // The second slot uses AdTimerAppLovin2, or AdTimerAppLovin2Alt for the fallback.
+                // The second slot uses AdTimerAppLovin2, for the fallback too.
                 // The fallback loads the first AppLovin id into applovinInterstitial2.
                 counterTimer = new AdTimerAppLovin2(4500, 1000, activity, loadIntent);
             } else {
@@ -800,7 +833,7 @@ public class AdManager {
                     applovinInterstitial2 = new MaxInterstitialAd(activity.getResources().getString(R.string.intersID_applovin), activity);
                     applovinInterstitial2.loadAd();
                 }
-                counterTimer = new AdTimerAppLovin2Alt(4500, 1000, activity, loadIntent);
+                counterTimer = new AdTimerAppLovin2(4500, 1000, activity, loadIntent);
             }
         }
 

@@ -17,7 +17,7 @@ public class DismissTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The dialog must still exist when the timer finishes.
-        owner.activity.dialog.dismiss();
+        owner.activity.progressDialog.dismiss();
     }
 
     @Override

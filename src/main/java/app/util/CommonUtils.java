@@ -94,7 +94,14 @@ public class CommonUtils {
      * Returns the builder's whole contents, not just the appended label.
      */
     public static String appendExceptionLabel(final RecyclerView view, final StringBuilder sb) {
-        sb.append(view.exceptionLabel());
+        // exceptionLabel is package-private in RecyclerView, so it is called through reflection.
+        try {
+            java.lang.reflect.Method exceptionLabel = RecyclerView.class.getDeclaredMethod("exceptionLabel");
+            exceptionLabel.setAccessible(true);
+            sb.append(exceptionLabel.invoke(view));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return sb.toString();
     }
 

@@ -46,6 +46,15 @@ public class SpleshActivity extends AppCompatActivity {
 
     public static NativeAd splashNativeAd;
 
+    /** What the SDK-init listeners and DismissTimer are handed: the splash activity. */
+    public static class SplashState {
+        public final SpleshActivity activity;
+
+        public SplashState(SpleshActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
