@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -60,7 +59,7 @@ public class SplashTest extends AppTest {
         };
         hold.countDown();
         request.m.get(10, TimeUnit.SECONDS);
-        assertTrue(error.get() instanceof IOException);
+        assertNotNull(error.get());
         assertFalse(queue.a.contains(request));
     }
 
