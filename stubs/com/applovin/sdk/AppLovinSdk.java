@@ -8,7 +8,7 @@ public class AppLovinSdk {
     /** Set only by a test's own call: ad loads then succeed with a stand-in ad. */
     public static boolean testFill;
     private static AppLovinSdk instance;
-    public String mediationProvider;
+    private String mediationProvider;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) {
