@@ -66,6 +66,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
                     // Position is read at click time rather than bind time, so it follows later
                     // list changes.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(context, WebActivity.class);
                     intent.putExtra("URL", items.get(position).url);
                     // The context must be an Activity here; any other context makes this cast

@@ -4,7 +4,8 @@ import com.Tortara.samagra.WebActivity;
 
 /**
  * Each run waits one second, sets the bar 10 above its own value, then starts the next step on a
- * new thread. Starting at 0 gives 10, 20, 30, one step per second.
+ * new thread. Starting at 0 gives 10, 20, 30, one step per second, until the bar reaches 100 or
+ * the activity is destroyed.
  */
 public class ProgressRunnable implements Runnable {
     public final WebActivity activity;
@@ -17,7 +18,7 @@ public class ProgressRunnable implements Runnable {
         this.activity.progressBar.setProgress(
 
                 this.progress + 10);
-        (new Thread(
+        if (this.progress + 10 < 100 && !this.activity.isDestroyed()) (new Thread(
 
                 new ProgressRunnable(this.activity, this.progress + 10))).start();
     }

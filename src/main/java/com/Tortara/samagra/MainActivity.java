@@ -1,6 +1,7 @@
 package com.Tortara.samagra;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,7 +71,13 @@ public class MainActivity extends AppCompatActivity {
 
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                try {
+                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                } catch (ActivityNotFoundException ex) {
+                    // Chrome is missing: open the page in whichever browser the device has.
+                    customTabsIntent.intent.setPackage(null);
+                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                }
             }
 
             public static void safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(CustomTabsIntent customTabsIntent, Context context, Uri uri) {

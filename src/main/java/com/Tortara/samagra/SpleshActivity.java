@@ -98,8 +98,8 @@ public class SpleshActivity extends AppCompatActivity {
         // isConnectedOrConnecting also counts a network that is still coming up as online.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
-        // When online, only the remote request is queued. AppLovin initialization and the welcome
-        // toast happen only in the offline branch.
+        // When online, the remote request is queued. AppLovin initialization and the welcome toast
+        // follow, online or offline.
         if (isConnected) {
             // Build the ad controller request and queue it
             a.c_2 fetchAdControllerRequest = new a.c_2<>("https://ads-config.example/adsController.php");
@@ -134,17 +134,16 @@ public class SpleshActivity extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        } else {
-            progressDialog.dismiss();
-            // The mediation provider must be set before initializeSdk is called.
-            AppLovinSdk.getInstance(this).setMediationProvider("max");
-            AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
-                @Override
-                public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-                    Toast.makeText(SpleshActivity.this, "Welcome", Toast.LENGTH_SHORT).show();
-                }
-            });
         }
+        progressDialog.dismiss();
+        // The mediation provider must be set before initializeSdk is called.
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+                Toast.makeText(SpleshActivity.this, "Welcome", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

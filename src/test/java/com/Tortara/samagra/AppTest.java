@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
@@ -54,5 +58,20 @@ public abstract class AppTest {
         assertEquals("https://1147.win.qureka.com", intent.getDataString());
         assertEquals("com.android.chrome", intent.getPackage());
         assertEquals(true, intent.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    /** Taps a promo image on a device that has a browser but no Chrome; returns what started. */
+    public static Intent promoWithoutChrome(Activity activity, View promo) {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://1147.win.qureka.com")), browser);
+        promo.performClick();
+        Intent intent = nextStarted(activity);
+        assertEquals("https://1147.win.qureka.com", intent.getDataString());
+        return intent;
     }
 }

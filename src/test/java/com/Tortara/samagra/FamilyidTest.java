@@ -41,6 +41,7 @@ public class FamilyidTest extends AppTest {
         FamilyidActivity screen = Robolectric.buildActivity(FamilyidActivity.class).setup().get();
         screen.imageButton.performClick();
         assertPromoTab(nextStarted(screen));
+        assertNull(promoWithoutChrome(screen, screen.imageButton).getPackage());
     }
 
     @Test

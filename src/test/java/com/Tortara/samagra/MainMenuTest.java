@@ -57,6 +57,7 @@ public class MainMenuTest extends AppTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.promoImage.performClick();
         assertPromoTab(nextStarted(menu));
+        assertNull(promoWithoutChrome(menu, menu.promoImage).getPackage());
     }
 
     @Test

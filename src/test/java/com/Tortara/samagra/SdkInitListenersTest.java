@@ -20,6 +20,7 @@ public class SdkInitListenersTest extends AppTest {
     @Test
     public void welcomeListenersToastAndTheOthersStayQuiet() {
         SpleshActivity splash = Robolectric.buildActivity(SpleshActivity.class).setup().get();
+        ShadowToast.reset();
         SpleshActivity.SplashState state = new SpleshActivity.SplashState(splash);
         AppLovinSdk.initializeSdk(splash, new EmptySdkInitListener(state));
         AppLovinSdk.initializeSdk(splash, new IgnoringSdkInitListener(state));

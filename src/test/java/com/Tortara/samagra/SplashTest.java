@@ -64,7 +64,10 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void offlineTheSdkStartsAndWelcomes() {
+    public void onlineAndOfflineTheSdkStartsAndWelcomes() {
+        Robolectric.buildActivity(SpleshActivity.class).create();
+        assertEquals("Welcome", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
