@@ -84,15 +84,15 @@ public class FamilyidActivity extends AppCompatActivity {
              // devices without Chrome.
              customTabsIntent.intent.setPackage("com.android.chrome");
                try {
-                   safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, FamilyidActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                   launchUrlSafely(customTabsIntent, FamilyidActivity.this, Uri.parse("https://1147.win.qureka.com"));
                } catch (ActivityNotFoundException ex) {
                    // Chrome is missing: open the page in whichever browser the device has.
                    customTabsIntent.intent.setPackage(null);
-                   safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, FamilyidActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                   launchUrlSafely(customTabsIntent, FamilyidActivity.this, Uri.parse("https://1147.win.qureka.com"));
                }
             }
 
-            public static void safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
+            public static void launchUrlSafely(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V");
                // Uri.parse on a non-null literal never returns null, so this guard doesn't trigger
                // for the call above.

@@ -72,15 +72,15 @@ public class MainActivity extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 try {
-                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                    launchUrlSafely(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
                 } catch (ActivityNotFoundException ex) {
                     // Chrome is missing: open the page in whichever browser the device has.
                     customTabsIntent.intent.setPackage(null);
-                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                    launchUrlSafely(customTabsIntent, MainActivity.this, Uri.parse("https://1147.win.qureka.com"));
                 }
             }
 
-            public static void safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
+            public static void launchUrlSafely(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V");
                 if (uri == null) {
                     return;
@@ -97,10 +97,10 @@ public class MainActivity extends AppCompatActivity {
                 Intent i = new Intent(getBaseContext(), FamilyidActivity.class);
                 // This is the only button that opens its screen directly, without an interstitial
                 // first.
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(MainActivity.this, i);
+                startActivitySafely(MainActivity.this, i);
             }
 
-            public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+            public static void startActivitySafely(Activity activity, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;

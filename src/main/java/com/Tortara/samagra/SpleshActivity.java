@@ -65,10 +65,10 @@ public class SpleshActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(getBaseContext(), MainActivity.class);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(SpleshActivity.this, i);
+                startActivitySafely(SpleshActivity.this, i);
             }
 
-            public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+            public static void startActivitySafely(Activity activity, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;

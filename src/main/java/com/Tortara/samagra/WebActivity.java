@@ -61,15 +61,15 @@ public class WebActivity extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = builder.build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 try {
-                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, WebActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                    launchUrlSafely(customTabsIntent, WebActivity.this, Uri.parse("https://1147.win.qureka.com"));
                 } catch (ActivityNotFoundException ex) {
                     // Chrome is missing: open the page in whichever browser the device has.
                     customTabsIntent.intent.setPackage(null);
-                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, WebActivity.this, Uri.parse("https://1147.win.qureka.com"));
+                    launchUrlSafely(customTabsIntent, WebActivity.this, Uri.parse("https://1147.win.qureka.com"));
                 }
             }
 
-            public static void safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
+            public static void launchUrlSafely(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V");
                 if (uri == null) {
                     return;
