@@ -17,7 +17,7 @@ public interface IResultReceiver extends IInterface {
     /** Local side: attaches itself under the descriptor and unparcels each send transaction. */
     abstract class Stub extends Binder implements IResultReceiver {
         public static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
-        public static final int a_4 = IBinder.FIRST_CALL_TRANSACTION;
+        public static final int TRANSACTION_send = IBinder.FIRST_CALL_TRANSACTION;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -30,7 +30,7 @@ public interface IResultReceiver extends IInterface {
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != a_4) {
+            if (code != TRANSACTION_send) {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
@@ -62,7 +62,7 @@ public interface IResultReceiver extends IInterface {
                     if (resultData != null) {
                         resultData.writeToParcel(data, 0);
                     }
-                    remote.transact(a_4, data, null, IBinder.FLAG_ONEWAY);
+                    remote.transact(TRANSACTION_send, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

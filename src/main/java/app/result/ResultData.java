@@ -24,11 +24,10 @@ public class ResultData implements Parcelable {
     // Parcelable constructor
     public ResultData(Parcel in) {
         IBinder binder = in.readStrongBinder();
-        int stubValue = IResultReceiver.Stub.a_4;
         // queryLocalInterface returns the in-process object when the binder lives in this process;
         // a null binder skips the query.
         IInterface localReceiver = binder == null ? null
-                : binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+                : binder.queryLocalInterface(IResultReceiver.Stub.DESCRIPTOR);
         // A local object is cast and called directly, a remote binder is wrapped in a Proxy that
         // forwards calls, and a null binder leaves receiver null.
         receiver = binder == null ? null : localReceiver instanceof IResultReceiver
