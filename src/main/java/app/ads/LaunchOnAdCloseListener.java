@@ -13,10 +13,10 @@ import com.safedk.android.utils.Logger;
  * The activity and intent are read from the timer when the callback runs.
  */
 public class LaunchOnAdCloseListener implements MaxAdViewAdListener {
-        public final AdTimerAppLovin this$0;
+        public final AdTimerAppLovin timer;
 
         public LaunchOnAdCloseListener(AdTimerAppLovin adTimerAppLovin) {
-            this.this$0 = adTimerAppLovin;
+            this.timer = adTimerAppLovin;
         }
 
         public static void startActivitySafely(Activity activity, Intent intent) {
@@ -36,9 +36,8 @@ public class LaunchOnAdCloseListener implements MaxAdViewAdListener {
         public void onAdClicked(MaxAd maxAd) {
         }
 
-        public void onAdLoadFailed(String str, MaxError maxError) {
-            Activity activity = this.this$0.activity;
-            startActivitySafely(activity, this.this$0.intent);
+        public void onAdLoadFailed(String adUnitId, MaxError maxError) {
+            startActivitySafely(this.timer.activity, this.timer.intent);
         }
 
         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
@@ -55,7 +54,6 @@ public class LaunchOnAdCloseListener implements MaxAdViewAdListener {
          * current activity.
          */
         public void onAdHidden(MaxAd maxAd) {
-            Activity activity = this.this$0.activity;
-            startActivitySafely(activity, this.this$0.intent);
+            startActivitySafely(this.timer.activity, this.timer.intent);
         }
     }
