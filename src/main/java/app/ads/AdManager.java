@@ -239,9 +239,8 @@ public class AdManager {
             //check ad network and show interstitial
             if (SpleshActivity.adNetwork.equals("admob")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                // SpleshActivity.primaryAdNetwork is passed as the AdMob ad unit id. The second
-                // slot uses SpleshActivity.secondaryAdNetwork.
-                InterstitialAd.load(activity, SpleshActivity.primaryAdNetwork, adRequest, new InterstitialAdLoadCallback() {
+                // The second slot loads SpleshActivity.admobInterstitialId2.
+                InterstitialAd.load(activity, SpleshActivity.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         admobInterstitial = interstitialAd;
@@ -440,7 +439,7 @@ public class AdManager {
             //check ad network and show interstitial
             if (SpleshActivity.adNetwork.equals("admob")) {
                 AdRequest adRequest2 = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, SpleshActivity.secondaryAdNetwork, adRequest2, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, SpleshActivity.admobInterstitialId2, adRequest2, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         admobInterstitial2 = interstitialAd;
@@ -655,7 +654,7 @@ public class AdManager {
             //check ad network and show interstitial
             if (SpleshActivity.adNetwork.equals("admob")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, SpleshActivity.primaryAdNetwork, adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, SpleshActivity.admobInterstitialId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         admobInterstitial = interstitialAd;
@@ -750,7 +749,7 @@ public class AdManager {
             //check ad network and show interstitial
             if (SpleshActivity.adNetwork.equals("admob")) {
                 AdRequest adRequest2 = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, SpleshActivity.secondaryAdNetwork, adRequest2, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(activity, SpleshActivity.admobInterstitialId2, adRequest2, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         admobInterstitial2 = interstitialAd;

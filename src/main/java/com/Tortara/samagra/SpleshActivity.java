@@ -39,8 +39,8 @@ public class SpleshActivity extends AppCompatActivity {
      * "applovin" falls into its final else branch.
      */
     public static String adNetwork = "applovin";
-    public static String primaryAdNetwork = "admob";
-    public static String secondaryAdNetwork = "admob";
+    public static String admobInterstitialId = "admob";
+    public static String admobInterstitialId2 = "admob";
     public static String emptyAdNetwork = "empty";
     public ProgressDialog progressDialog;
 
