@@ -641,8 +641,6 @@ public class AdManager {
     public static void showInterstitialThenOpen(Activity activity, Intent loadIntent) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         CountDownTimer counterTimer;
-        // Held in a final local so the anonymous load callbacks below can capture it.
-        final Intent openActivityIntent = loadIntent;
 
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -662,7 +660,7 @@ public class AdManager {
                         progressDialog.dismiss();
                         if (admobInterstitial != null) {
                             SpecialsBridge.interstitialAdShow(admobInterstitial, activity);
-                            admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(new LaunchState(activity, progressDialog, openActivityIntent)));
+                            admobInterstitial.setFullScreenContentCallback(new InterstitialAdCallback(new LaunchState(activity, progressDialog, loadIntent)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -679,7 +677,7 @@ public class AdManager {
 
                         // The target still opens when no ad could be loaded, so the user is not
                         // stuck on the current screen.
-                        startActivityAfterAdmobAd(activity, openActivityIntent);
+                        startActivityAfterAdmobAd(activity, loadIntent);
                     }
                 });
                 return;
@@ -696,7 +694,7 @@ public class AdManager {
                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                         // Both load failure and close open the target. Show failure has an empty
                         // handler here, so a show failure does not open it.
-                        startActivitySafely(activity, openActivityIntent);
+                        startActivitySafely(activity, loadIntent);
                     }
 
                     @Override
@@ -706,7 +704,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialAdClosed() {
-                        startActivitySafely(activity, openActivityIntent);
+                        startActivitySafely(activity, loadIntent);
                     }
 
                     @Override
@@ -759,7 +757,7 @@ public class AdManager {
                             SpecialsBridge.interstitialAdShow(admobInterstitial2, activity);
                             // The second slot attaches InterstitialIntentCallback. The first slot
                             // attaches InterstitialAdCallback.
-                            admobInterstitial2.setFullScreenContentCallback(new InterstitialIntentCallback(new DialogState(activity, progressDialog, openActivityIntent)));
+                            admobInterstitial2.setFullScreenContentCallback(new InterstitialIntentCallback(new DialogState(activity, progressDialog, loadIntent)));
 
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -773,7 +771,7 @@ public class AdManager {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        startActivityAfterAdmobAd(activity, openActivityIntent);
+                        startActivityAfterAdmobAd(activity, loadIntent);
                     }
                 });
                 return;
@@ -788,7 +786,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                        startActivitySafely(activity, openActivityIntent);
+                        startActivitySafely(activity, loadIntent);
                     }
 
                     @Override
@@ -798,7 +796,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialAdClosed() {
-                        startActivitySafely(activity, openActivityIntent);
+                        startActivitySafely(activity, loadIntent);
                     }
 
                     @Override
