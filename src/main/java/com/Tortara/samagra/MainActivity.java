@@ -41,12 +41,10 @@ public class MainActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         // Set log levels and initialize the SDK with its app id
-        q3.r value = q3.r.VERBOSE;
-        q3.r mLogCat = q3.r.NONE;
         // Both log levels are assigned before q3.z and q3.O run, so they apply from initialization
         // onward.
-        q3.g = value;
-        q3.f_3 = mLogCat;
+        q3.g = q3.r.VERBOSE;
+        q3.f_3 = q3.r.NONE;
         q3.z(this);
         q3.O("YOUR_APP_ID");
 
