@@ -25,8 +25,8 @@ import app.ads.ProgressRunnable;
 // WebActivity handles web content display and ad interactions
 public class WebActivity extends AppCompatActivity {
 
-    // Default flag value passed to the progress runnable
-    public static final int DEFAULT_FLAG = 0;
+    // Progress the bar starts from, passed to the progress runnable
+    public static final int INITIAL_PROGRESS = 0;
 
     // UI elements for displaying web content and handling promotional actions
     public WebView webView;
@@ -46,7 +46,7 @@ public class WebActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.pBar3);
         progressBar.setProgress(0);
         // The runnable receives the activity and runs off the main thread.
-        new Thread(new ProgressRunnable(WebActivity.this, DEFAULT_FLAG)).start();
+        new Thread(new ProgressRunnable(WebActivity.this, INITIAL_PROGRESS)).start();
 
         // Handle promotional button click
         promoButton = findViewById(R.id.img1btn3);
