@@ -27,8 +27,8 @@ public class LinkAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos) {
-        LinkViewHolder catvh = (LinkViewHolder) holder;
-        catvh.titleText.setText(items.get(pos).title);
+        LinkViewHolder viewHolder = (LinkViewHolder) holder;
+        viewHolder.titleText.setText(items.get(pos).title);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup vg, int viewtype) {
         // Inflated without attaching to the parent, because RecyclerView attaches the row itself.
         View itemview = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.listitem, vg, false);
-        return new app.ads.LinkAdapter.LinkViewHolder(itemview);
+        return new LinkViewHolder(itemview);
     }
 
     public LinkAdapter(ArrayList<Link> items, Context ctx) {
@@ -58,8 +58,8 @@ public class LinkAdapter extends RecyclerView.Adapter {
 
         public LinkViewHolder(View itemview) {
             super(itemview);
-            titleText = (TextView) itemview.findViewById(R.id.listtext);
-            TextView urlText = (TextView) itemview.findViewById(R.id.urltext);
+            titleText = itemview.findViewById(R.id.listtext);
+            TextView urlText = itemview.findViewById(R.id.urltext);
             itemview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

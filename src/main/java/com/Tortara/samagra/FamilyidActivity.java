@@ -71,7 +71,7 @@ public class FamilyidActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         // Initialize UI elements
-        imageButton = (ImageView)findViewById(R.id.img1btn3);
+        imageButton = findViewById(R.id.img1btn3);
         imageButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
               CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
