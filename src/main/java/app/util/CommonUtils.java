@@ -38,7 +38,7 @@ public class CommonUtils {
      * Logs the cause under logTag, then returns a new RemoteException with no cause attached. The
      * caller must throw it.
      */
-    public static RemoteException createRemoteException(final String logTag, final java.lang.Throwable e) {
+    public static RemoteException createRemoteException(final String logTag, final Throwable e) {
         ci0.zzg(logTag, e);
         return new RemoteException();
     }
@@ -48,7 +48,7 @@ public class CommonUtils {
      * 2000.
      */
     public static b toTimedValue(final TimeUnit timeUnit, final long duration, final String name) {
-        return b.a(name, Long.valueOf(timeUnit.toMillis(duration)));
+        return b.a(name, timeUnit.toMillis(duration));
     }
 
     /**
@@ -166,7 +166,7 @@ public class CommonUtils {
     /**
      * A null message is appended as the text "null".
      */
-    public static String appendErrorMessage(final java.lang.Throwable t, final StringBuilder sb) {
+    public static String appendErrorMessage(final Throwable t, final StringBuilder sb) {
         sb.append(t.getLocalizedMessage());
         return sb.toString();
     }
