@@ -44,7 +44,7 @@ public class WebActivity extends AppCompatActivity {
 
         // Initialize progress bar and start the progress thread
         progressBar = findViewById(R.id.pBar3);
-        progressBar.setProgress(0);
+        progressBar.setProgress(INITIAL_PROGRESS);
         // The runnable receives the activity and runs off the main thread.
         new Thread(new ProgressRunnable(WebActivity.this, INITIAL_PROGRESS)).start();
 
